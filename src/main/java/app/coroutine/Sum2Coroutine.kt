@@ -1,0 +1,19 @@
+package app.coroutine
+
+import android.util.Log
+import com.pelvevan.apk_download.TouchActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.sum2(activity: TouchActivity): Int {
+    val startTime = System.currentTimeMillis()
+    // Both calls start before either await, so they may overlap and the timer reflects that.
+    val first = async { activity.v() }
+    val second = async { activity.w() }
+    return first.await()
+        .plus(second.await())
+        .let {
+            Log.d("jdoe-result-2", it.toString())
+            Log.d("jdoe-timer-2", (System.currentTimeMillis() - startTime).toString())
+        }
+}

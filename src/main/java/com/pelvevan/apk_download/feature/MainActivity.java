@@ -1,0 +1,303 @@
+package com.pelvevan.apk_download.feature;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvevan.apk_download.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+import app.coroutine.ViewIds;
+import app.dialog.PermissionHelper;
+import app.downloaded.AppDownloadedFragment;
+import app.info.AppInfoFragment;
+import app.installed.AppInstalledFragment;
+
+import e.b.k.h;
+import e.s.y;
+
+import f.c.b.a.a.e_2;
+import f.c.b.a.a.i;
+import f.c.b.a.a.k;
+
+import g.j.b.d_2;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Hosts three tabs that swap fragments into main_flContainer, plus a banner ad, an interstitial
+ * ad, a language toggle and a press-back-twice exit.
+ */
+public final class MainActivity extends h {
+
+    public k interstitialAd;
+    /**
+     * True only during the 1300 ms window after a first back press.
+     */
+    public boolean exitPending;
+    /**
+     * Starts false on every create, whatever locale the resources hold, so the first tap on the
+     * language icon switches to "vi".
+     */
+    public boolean isVietnamese;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        y.M(this, InitializationListener.instance);
+
+        // Created and requested once here; the tab listener shows it later, and only when a()
+        // reports true.
+        interstitialAd = new k(this);
+        interstitialAd.c(getString(R.string.str_id_admobfull_1));
+        interstitialAd.b(new e_2.a().a());
+
+        isVietnamese = false;
+
+//  Load AdMob
+        e_2 adRequest = new e_2.a().a();
+        // The banner is paused, resumed and destroyed in the matching lifecycle methods below.
+        AdView adView = (AdView) findCachedView(ViewIds.main_adView);
+        if (adView != null) {
+            adView.b(adRequest);
+        }
+
+//  Setup icon tabLayout
+        TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+        if (tabLayout != null) {
+            TabLayout.f_2 tab = tabLayout.h(0);
+            if (tab != null) {
+                tab.a(R.drawable.ic_app_dowloaded);
+            }
+        }
+        TabLayout tabLayout2 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+        if (tabLayout2 != null) {
+            TabLayout.f_2 tab = tabLayout2.h(1);
+            if (tab != null) {
+                tab.a(R.drawable.ic_download);
+            }
+        }
+        TabLayout tabLayout3 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+        if (tabLayout3 != null) {
+            TabLayout.f_2 tab = tabLayout3.h(2);
+            if (tab != null) {
+                tab.a(R.drawable.ic_info_black);
+            }
+        }
+
+//  Default fragment AppInstalledFragment
+        y.o0(this, new AppInstalledFragment(), R.id.main_flContainer, false, 4);
+
+//  TabFragment listener
+        TabLayout tabLayout4 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+        if (tabLayout4 != null) {
+            TabLayout.c tabListener = new TabLayout.c() {
+                @Override
+                public void a(TabLayout.f_2 tab) {
+                }
+
+                @Override
+                public void b(TabLayout.f_2 tab) {
+                }
+
+                @Override
+                public void c(TabLayout.f_2 tab) {
+                    // A null tab gives a null position, and then no branch runs, so the shown
+                    // fragment stays.
+                    Integer pos = tab != null ? tab.d : null;
+                    if (pos != null && pos == 0) {
+                        y.o0(MainActivity.this, new AppInstalledFragment(), R.id.main_flContainer, false, 4);
+                    } else if (pos != null && pos == 1) {
+                        y.o0(MainActivity.this, new AppDownloadedFragment(), R.id.main_flContainer, false, 4);
+
+//              Insert full screen Ads
+                    k fullAds = interstitialAd;
+                    // interstitialAd is assigned earlier in onCreate, before this listener exists.
+                    if (fullAds.a()) {
+                        k fullAds1 = interstitialAd;
+                        fullAds1.e();
+                    }else {
+                        Log.d("TAG", "The interstitial wasn't loaded yet.");
+                    }
+
+                    } else if (pos != null && pos == 2) {
+                        y.o0(MainActivity.this, new AppInfoFragment(), R.id.main_flContainer, false, 4);
+                    }
+                }
+            };
+
+            // The check keeps this listener from being registered twice.
+            if (!tabLayout4.I.contains(tabListener)) {
+                tabLayout4.I.add(tabListener);
+            }
+        }
+
+//  Setup language
+        ImageView imageView = (ImageView) findCachedView(ViewIds.main_ivLanguage);
+        if (imageView != null) {
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    final MainActivity activity = MainActivity.this;
+                    // The flag is flipped first, so each branch below applies the new language.
+                    activity.isVietnamese = !activity.isVietnamese;
+                    if (isVietnamese) {
+                        d_2.f(activity, "context");
+                        d_2.f("vi", "locale");
+                        Resources res = activity.getResources();
+                        d_2.b(res, "res");
+                        Configuration config = res.getConfiguration();
+                        // Edits a copy rather than the configuration held by res; the locale and
+                        // layout direction are set from the same Locale.
+                        config = new Configuration(config);
+                        config.setLayoutDirection(config.locale = new Locale("vi"));
+                        // Only these resources change; views already on screen keep their text, so
+                        // the tab titles and search hint are set again below.
+                        res.updateConfiguration(config, null);
+                        ImageView imageView = (ImageView) findCachedView(ViewIds.main_ivLanguage);
+                        if (imageView != null) {
+                            imageView.setImageResource(R.drawable.ic_vi);
+                        }
+                    } else {
+                        d_2.f(activity, "context");
+                        d_2.f("en", "locale");
+                        Resources res = activity.getResources();
+                        d_2.b(res, "res");
+                        Configuration config = res.getConfiguration();
+                        config = new Configuration(config);
+                        config.setLayoutDirection(config.locale = new Locale("en"));
+                        res.updateConfiguration(config, null);
+                        ImageView imageView2 = (ImageView) findCachedView(ViewIds.main_ivLanguage);
+                        if (imageView2 != null) {
+                            imageView2.setImageResource(R.drawable.ic_en);
+                        }
+                    }
+
+//                  Setup title tabLayout by language
+                    TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+                    if (tabLayout != null) {
+                        TabLayout.f_2 tab = tabLayout.h(0);
+                        if (tab != null) {
+                            tab.b(getString(R.string.str_installed));
+                        }
+                    }
+                    TabLayout tabLayout2 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+                    if (tabLayout2 != null) {
+                        TabLayout.f_2 tab = tabLayout2.h(1);
+                        if (tab != null) {
+                            tab.b(getString(R.string.str_downloaded));
+                        }
+                    }
+                    TabLayout tabLayout3 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
+                    if (tabLayout3 != null) {
+                        TabLayout.f_2 tab = tabLayout3.h(2);
+                        if (tab != null) {
+                            tab.b(getString(R.string.str_info));
+                        }
+                    }
+
+//                  Setup search hint at AppInstalledFragment
+                    Fragment currentFragment = m().b(R.id.main_flContainer);
+                    AppInstalledFragment fragment = currentFragment instanceof AppInstalledFragment ?
+                            (AppInstalledFragment) currentFragment : null;
+                    if (fragment != null) {
+                        EditText search = (EditText) fragment.findCachedView(ViewIds.appInstalled_etSearch);
+                        if (search != null) {
+                            search.setHint(fragment.t(R.string.str_search));
+                        }
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The first press warns and arms a 1300 ms window; a second press inside it calls i.a().
+        // Presses at 0 and 1000 ms reach i.a(); presses at 0 and 1500 ms each show the toast.
+        if (!exitPending) {
+            Toast toast = Toast.makeText(this, getString(R.string.str_back_content), Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.show();
+            exitPending = true;
+            (new Handler()).postDelayed((Runnable) (new Runnable() {
+                public final void run() {
+                    MainActivity.this.exitPending = false;
+                }
+            }), 1300L);
+        } else {
+            i.a();
+        }
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        d_2.f(permissions, "permissions");
+        d_2.f(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        d_2.f(this, "activity");
+        d_2.f(permissions, "permissions");
+        d_2.f(grantResults, "grantResults");
+        // Only request code 444 re-runs the permission check; other codes are left to super.
+        if (requestCode == 444) {
+            PermissionHelper.checkAndRequest(this, true);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdView adView = (AdView) findCachedView(ViewIds.main_adView);
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AdView adView = (AdView) findCachedView(ViewIds.main_adView);
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdView adView = (AdView) findCachedView(ViewIds.main_adView);
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    public HashMap viewCache;
+
+    public View findCachedView(int id) {
+        if (viewCache == null)
+            viewCache = new HashMap<>();
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}
