@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelvevan.apk_download.R;
 
 import app.info.AppInfoFragment;
 import support.dialog.DialogUtils;
-import support.fragment.host.HostActivity;
 
 // Handles the buttons of the app info screen, selected by action code.
 public final class ActionClickListener implements View.OnClickListener {
@@ -65,23 +65,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 // The dialog needs the host activity; without one the click is silently ignored.
-                HostActivity securityActivity = ((AppInfoFragment) this.fragment).getHostActivity();
+                FragmentActivity securityActivity = ((AppInfoFragment) this.fragment).getActivity();
                 if (securityActivity != null) {
                     // The two strings are joined with no separator between them.
                     String message = ((AppInfoFragment) this.fragment).getString(R.string.str_need_permission) + ((AppInfoFragment) this.fragment).getString(R.string.str_readstorage_permission);
                     String title = ((AppInfoFragment) this.fragment).getString(R.string.str_security);
                     int iconRes = R.drawable.ic_security;
-                    DialogUtils.showDialog(securityActivity, "", message, title, iconRes, ((AppInfoFragment) this.fragment).dialogListener);
+                    DialogUtils.showDialog(securityActivity, "", message, title, iconRes, ((AppInfoFragment) this.fragment).adCallback);
                     return;
                 }
                 return;
             case 4:
-                HostActivity versionActivity = ((AppInfoFragment) this.fragment).getHostActivity();
+                FragmentActivity versionActivity = ((AppInfoFragment) this.fragment).getActivity();
                 // Like the security dialog, this does nothing when no host activity is attached.
                 if (versionActivity != null) {
                     AppInfoFragment versionFragment = (AppInfoFragment) this.fragment;
                     int versionTitleRes = R.string.str_version;
-                    DialogUtils.showDialog(versionActivity, "v1.0.0", "", versionFragment.getString(versionTitleRes), R.drawable.ic_info_black, ((AppInfoFragment) this.fragment).dialogListener);
+                    DialogUtils.showDialog(versionActivity, "v1.0.0", "", versionFragment.getString(versionTitleRes), R.drawable.ic_info_black, ((AppInfoFragment) this.fragment).adCallback);
                     return;
                 }
                 return;

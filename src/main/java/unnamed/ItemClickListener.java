@@ -37,12 +37,12 @@ public final class ItemClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             ItemCallback<AppInfo> callback = ((AppListAdapter) this.adapter).itemClickListener;
             if (callback != null) {
-                callback.onPrimaryActionClick((AppInfo) this.item, this.position);
+                callback.onItemUninstall((AppInfo) this.item, this.position);
             }
         } else if (kind == 2) {
             ItemCallback<AppInfo> callback = ((AppListAdapter) this.adapter).itemClickListener;
             if (callback != null) {
-                callback.onSecondaryActionClick((AppInfo) this.item, this.position);
+                callback.onItemDetails((AppInfo) this.item, this.position);
             }
         } else {
             // Unknown kinds throw NullPointerException.

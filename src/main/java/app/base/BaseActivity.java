@@ -2,12 +2,12 @@ package app.base;
 
 import android.os.Bundle;
 
-import e.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Subclasses supply only a layout id; it becomes the content view.
  */
-public abstract class BaseActivity extends h {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,8 +12,8 @@ public abstract class BaseFragment extends Fragment {
     public abstract int getLayoutId();
 
     @Override
-    public void A() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViews();
     }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.sum2(activity: TouchActivity): Int {
     val startTime = System.currentTimeMillis()
     // Both calls start before either await, so they may overlap and the timer reflects that.
-    val first = async { activity.v() }
-    val second = async { activity.w() }
+    val first = async { activity.firstNumber() }
+    val second = async { activity.secondNumber() }
     return first.await()
         .plus(second.await())
         .let {

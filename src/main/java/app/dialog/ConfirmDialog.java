@@ -12,10 +12,10 @@ import app.coroutine.ViewIds;
 
 import com.pelvevan.apk_download.R;
 
-import e.b.k.g_2;
-import g.j.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmDialog extends g_2 {
+public final class ConfirmDialog extends AppCompatDialog {
     public final String message;
     public final CancelListener cancelListener;
     public final String secondaryMessage;
@@ -28,7 +28,7 @@ public final class ConfirmDialog extends g_2 {
      */
     public ConfirmDialog(Context context, String message, String secondaryMessage, String title, int iconRes, CancelListener cancelListener) {
         super(context, 0);
-        d_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.message = message;
         this.secondaryMessage = secondaryMessage;
@@ -53,13 +53,13 @@ public final class ConfirmDialog extends g_2 {
             }
             TextView tvContentShown = (TextView) findViewById(ViewIds.dialog_tvContent);
             if (tvContentShown != null) {
-                d_2.f(tvContentShown, "$this$showView");
+                Intrinsics.checkParameterIsNotNull(tvContentShown, "$this$showView");
                 tvContentShown.setVisibility(View.VISIBLE);
             }
         } else {
             final TextView tvContentHidden = (TextView) findViewById(ViewIds.dialog_tvContent);
             if (tvContentHidden != null) {
-                d_2.f(tvContentHidden, "$this$hideView");
+                Intrinsics.checkParameterIsNotNull(tvContentHidden, "$this$hideView");
                 tvContentHidden.setVisibility(View.GONE);
             }
         }
@@ -74,13 +74,13 @@ public final class ConfirmDialog extends g_2 {
             }
             tvContent2 = (TextView)this.findViewById(ViewIds.dialog_tvContent2);
             if (tvContent2 != null) {
-                d_2.f((View)tvContent2, "$this$showView");
+                Intrinsics.checkParameterIsNotNull((View)tvContent2, "$this$showView");
                 tvContent2.setVisibility(View.VISIBLE);
             }
         } else {
             final TextView tvContent3 = (TextView)this.findViewById(ViewIds.dialog_tvContent2);
             if (tvContent3 != null) {
-                d_2.f((View)tvContent3, "$this$hideView");
+                Intrinsics.checkParameterIsNotNull((View)tvContent3, "$this$hideView");
                 tvContent3.setVisibility(View.GONE);
             }
         }

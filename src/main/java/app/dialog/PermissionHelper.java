@@ -3,7 +3,9 @@ package app.dialog;
 import android.app.Activity;
 import android.os.Build;
 
-import g.j.b.d_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,9 +19,9 @@ public final class PermissionHelper {
 
 
     public static final void requestPermissions(Activity activity, ArrayList<String> requests, PermissionListener listener) {
-        d_2.f(activity, "activity");
-        d_2.f(requests, "requests");
-        d_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(requests, "requests");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         pendingPermissions = requests;
         pendingListener = listener;
         checkAndRequest(activity, false);
@@ -32,7 +34,7 @@ public final class PermissionHelper {
             ArrayList<String> permissions = pendingPermissions;
             // A check with no earlier requestPermissions call throws here.
             if (permissions == null) {
-                d_2.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -40,7 +42,7 @@ public final class PermissionHelper {
             // Duyệt qua tất cả các quyền cần
             for (String permission : permissions) {
                 // Any nonzero result counts as not granted.
-                if (e.i.e.a.a(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     neededPermissions.add(permission);
                 }
             }
@@ -62,7 +64,7 @@ public final class PermissionHelper {
                     // Still missing after the request result
                     PermissionListener listener = pendingListener;
                     if (listener == null) {
-                        d_2.j();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -78,7 +80,7 @@ public final class PermissionHelper {
             listener.onGranted();
 
         } else {
-            d_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
 

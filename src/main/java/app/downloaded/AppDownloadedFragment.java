@@ -13,8 +13,10 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coroutine.ViewIds;
 import app.base.BaseFragment;
@@ -26,6 +28,7 @@ import app.installed.AppListAdapter;
 
 import com.pelvevan.apk_download.R;
 import com.pelvevan.apk_download.feature.DetailActivity;
+import common.extensions.ActivityExtensionsKt;
 
 import e.s.y;
 
@@ -33,6 +36,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists the files in the public APK folder and lets each one be opened, shared or uninstalled.
@@ -47,18 +52,18 @@ public final class AppDownloadedFragment extends BaseFragment {
     public final class ApkItemActions implements ItemCallback<AppInfo> {
 
         @Override
-        public void onItemChanged(AppInfo data, int position) {
+        public void onItemDetails(AppInfo data, int position) {
             // Passed through a static field, so the detail screen reads whatever item was set
             // last.
             DetailActivity.sharedItem = data;
-            e.l.a.d_2 activity = g();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                y.u0(activity, DetailActivity.class);
+                ActivityExtensionsKt.openActivity(activity, DetailActivity.class);
             }
         }
 
         @Override
-        public void onItemAdded(AppInfo data, int position) {
+        public void onItemClick(AppInfo data, int position) {
             // publicSourceDir holds the scanned file path, set in doInBackground.
             File fileShare = new File(data.publicSourceDir);
             try {
@@ -67,18 +72,18 @@ public final class AppDownloadedFragment extends BaseFragment {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileShare));
-                P(Intent.createChooser(share, t(R.string.str_shared)));
+                startActivity(Intent.createChooser(share, getString(R.string.str_shared)));
             } catch (Exception ignored) {
             }
         }
 
         @Override
-        public void onItemRemoved(AppInfo data, int position) {
+        public void onItemUninstall(AppInfo data, int position) {
             Intent uninstall = new Intent(Intent.ACTION_DELETE);
             uninstall.setData(Uri.parse("package:" + data.packageName));
             // The same 999 is checked in onActivityResult, which rescans the folder once uninstall
             // returns.
-            Q(uninstall, 999);
+            startActivityForResult(uninstall, 999);
         }
 
     }
@@ -86,10 +91,10 @@ public final class AppDownloadedFragment extends BaseFragment {
     /**
      * Builds one AppInfo per folder entry in the background, then hands the list to the adapter.
      */
-    public final class ApkScanCallback extends ApkLoader {
+    public final class ApkScanCallback implements ApkLoader {
 
         @Override
-        public Object doInBackground(g.h.d_2 continuation) {
+        public Object doInBackground(Continuation continuation) {
             Fragment fragment = AppDownloadedFragment.this;
             ArrayList<AppInfo> list = null;
             // Reads every APK kept in the public download folder
@@ -103,8 +108,8 @@ public final class AppDownloadedFragment extends BaseFragment {
                     String path = file.getPath();
                     Activity activity;
                     AppInfo appInfo;
-                    // An entry is skipped when its path is empty or g() returns null.
-                    if (!TextUtils.isEmpty(path) && (activity = fragment.g()) != null) {
+                    // An entry is skipped when its path is empty or getActivity() returns null.
+                    if (!TextUtils.isEmpty(path) && (activity = fragment.getActivity()) != null) {
                         // Returns null for files that are not readable archives; those files are
                         // still listed with empty fields.
                         PackageInfo packageArchiveInfo = activity.getPackageManager().getPackageArchiveInfo(path, 0);
@@ -204,12 +209,12 @@ public final class AppDownloadedFragment extends BaseFragment {
             adapter = new AppListAdapter(itemActions);
         }
 
-        e.l.a.d_2 activity = g();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList<String> needRequests = new ArrayList<>();
             // Only a missing permission is requested; an empty list still goes to the helper with
             // the listener.
-            if (e.i.e.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 needRequests.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             // The adapter must exist before this call, because the listener reads it when
@@ -219,8 +224,8 @@ public final class AppDownloadedFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -240,7 +245,7 @@ public final class AppDownloadedFragment extends BaseFragment {
     public HashMap viewCache;
 
     /**
-     * Returns null and caches nothing while J is null. A null lookup is stored, but it is looked
+     * Returns null and caches nothing while getView() is null. A null lookup is stored, but it is looked
      * up again next time because a stored null reads as a miss.
      */
     public View findCachedView(int viewId) {
@@ -249,7 +254,7 @@ public final class AppDownloadedFragment extends BaseFragment {
             viewCache = new HashMap();
         view = (View) viewCache.get(viewId);
         if (view == null) {
-            View mView = J;
+            View mView = getView();
             if (mView == null) {
                 return null;
             }

@@ -37,8 +37,8 @@ public final class DownloadedPermissionListener implements PermissionHelper.Perm
     @Override
     public void onDenied() {
         // Without permission no scan runs, so the list stays empty.
-        Toast.makeText(fragment.g(),
-                fragment.t(R.string.str_not_permission),
+        Toast.makeText(fragment.getActivity(),
+                fragment.getString(R.string.str_not_permission),
                 Toast.LENGTH_LONG).show();
     }
 

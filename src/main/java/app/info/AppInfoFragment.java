@@ -13,6 +13,7 @@ import app.coroutine.ViewIds;
 import app.dialog.ConfirmDialog;
 
 import com.pelvevan.apk_download.R;
+import unnamed.ActionClickListener;
 
 import e.s.y;
 
@@ -31,8 +32,8 @@ public final class AppInfoFragment extends Fragment {
     public final InterstitialCallback adCallback = new InterstitialCallback();
 
     @Override
-    public void A() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -46,7 +47,7 @@ public final class AppInfoFragment extends Fragment {
 
         // Created and loaded here, so it can be ready by the time onCancel runs.
         interstitialAd = new k(view.getContext());
-        interstitialAd.c(t(R.string.str_id_admobfull_2));
+        interstitialAd.c(getString(R.string.str_id_admobfull_2));
         interstitialAd.b(new e_2.a().a());
 
         ((RelativeLayout) findCachedView(ViewIds.rlRate)).setOnClickListener(new ActionClickListener(0, this));
@@ -79,8 +80,8 @@ public final class AppInfoFragment extends Fragment {
     public HashMap viewCache;
 
     /**
-     * Same lookup cache as the downloaded-APK screen: cleared in A(), and nothing is cached while
-     * J is null.
+     * Same lookup cache as the downloaded-APK screen: cleared in onDestroyView(), and nothing is cached while
+     * getView() is null.
      */
     public View findCachedView(int viewId) {
         View view;
@@ -88,7 +89,7 @@ public final class AppInfoFragment extends Fragment {
             viewCache = new HashMap();
         view = (View) viewCache.get(viewId);
         if (view == null) {
-            View mView = J;
+            View mView = getView();
             if (mView == null) {
                 return null;
             }

@@ -2,7 +2,7 @@ package app.info2;
 
 import android.graphics.drawable.Drawable;
 
-import g.j.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public final class AppInfo {
         AppInfo appInfo = (AppInfo)other;
         // Every field takes part, including icon and appDownload. hashCode must cover the same
         // fields.
-        return d_2.a(this.appName, appInfo.appName) && d_2.a(this.packageName, appInfo.packageName) && d_2.a(this.versionName, appInfo.versionName) && d_2.a(this.versionCode, appInfo.versionCode) && d_2.a(this.icon, appInfo.icon) && d_2.a(this.publicSourceDir, appInfo.publicSourceDir) && d_2.a(this.size, appInfo.size) && this.appDownload == appInfo.appDownload;
+        return Intrinsics.areEqual(this.appName, appInfo.appName) && Intrinsics.areEqual(this.packageName, appInfo.packageName) && Intrinsics.areEqual(this.versionName, appInfo.versionName) && Intrinsics.areEqual(this.versionCode, appInfo.versionCode) && Intrinsics.areEqual(this.icon, appInfo.icon) && Intrinsics.areEqual(this.publicSourceDir, appInfo.publicSourceDir) && Intrinsics.areEqual(this.size, appInfo.size) && this.appDownload == appInfo.appDownload;
     }
 
     @Override

@@ -51,10 +51,12 @@ class AppInstalledFragment : BaseFragment() {
     }
 
     private var apps = arrayListOf<AppInfo>()
+    @JvmField
     var selectedApp: AppInfo? = null
     /**
      * -1 means no row is selected. ApkExporter marks a row only when this is 0 or more.
      */
+    @JvmField
     var selectedPosition = -1
     private inner class SearchWatcher: TextWatcher {
         override fun afterTextChanged(s: Editable?) {
@@ -81,6 +83,8 @@ class AppInstalledFragment : BaseFragment() {
         }
     }
     private var searchWatcher = SearchWatcher()
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun clearViews() {
         
     }
@@ -184,8 +188,8 @@ class AppInstalledFragment : BaseFragment() {
         }
     }
 
-    private inner class AppItemListener : ItemCallback<Any> {
-        override fun onItemClick(item: Any, position: Int) {
+    private inner class AppItemListener : ItemCallback<AppInfo> {
+        override fun onItemClick(item: AppInfo, position: Int) {
             val app = item as AppInfo
             // Rows already exported are shared. Others first request any missing
             // WRITE_EXTERNAL_STORAGE permission, and the list is empty when it is already granted.
@@ -207,7 +211,7 @@ class AppInstalledFragment : BaseFragment() {
                 // Request permission
                 val activity = activity
                 activity?.let {
-                    val permissions = mutableListOf<String>()
+                    val permissions = arrayListOf<String>()
                     if (ContextCompat.checkSelfPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
@@ -216,7 +220,7 @@ class AppInstalledFragment : BaseFragment() {
             }
         }
 
-        override fun onItemUninstall(item: Any, position: Int) {
+        override fun onItemUninstall(item: AppInfo, position: Int) {
             val app = item as AppInfo
             val intent = Intent(Intent.ACTION_DELETE)
             intent.data = Uri.parse("package:${app.packageName}")
@@ -224,7 +228,7 @@ class AppInstalledFragment : BaseFragment() {
             this@AppInstalledFragment.startActivityForResult(intent, 999)
         }
 
-        override fun onItemDetails(item: Any, position: Int) {
+        override fun onItemDetails(item: AppInfo, position: Int) {
             val app = item as AppInfo
             // The item is handed over through a shared field, so it must be set before the
             // activity opens.
@@ -235,6 +239,7 @@ class AppInstalledFragment : BaseFragment() {
         }
     }
     private var appsLoader = AppsLoader()
+    @JvmField
     var apkExporter = ApkExporter()
     private var itemListener = AppItemListener()
 
@@ -248,7 +253,7 @@ class AppInstalledFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.appInstalled_rvApps)?.apply {
             setAdapter(mAdapter)
         }
-        appsLoader.load()
+        appsLoader.execute()
         requireView().findViewById<EditText>(ViewIds.appInstalled_etSearch)?.addTextChangedListener(searchWatcher)
         requireView().findViewById<EditText>(ViewIds.appInstalled_etSearch)?.setOnEditorActionListener(HideKeyboardListener(this))
         requireView().findViewById<ImageView>(ViewIds.appInstalled_ivRemove)?.setOnClickListener(SearchClearListener(this))
@@ -265,7 +270,7 @@ class AppInstalledFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any result code reloads the list, because the uninstall may or may not have happened.
         if (requestCode == 999) {
-            appsLoader.load()
+            appsLoader.execute()
         }
     }
 }

@@ -38,8 +38,8 @@ public final class PendingAppCallback implements PermissionHelper.PermissionList
     @Override
     public void onDenied() {
         // Denial only shows a message; the selection is left unchanged.
-        Toast.makeText(fragment.g(),
-                fragment.t(R.string.str_not_permission),
+        Toast.makeText(fragment.getActivity(),
+                fragment.getString(R.string.str_not_permission),
                 Toast.LENGTH_LONG).show();
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.coroutine.ViewIds;
 
 /**
- * Empties the search field. Nothing happens when the field cannot be found, for example while J is
+ * Empties the search field. Nothing happens when the field cannot be found, for example while getView() is
  * null.
  */
 public final class SearchClearListener implements View.OnClickListener {

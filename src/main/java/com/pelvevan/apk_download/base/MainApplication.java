@@ -2,7 +2,7 @@ package com.pelvevan.apk_download.base;
 
 import android.app.Application;
 
-import e.p.e_2;
+import androidx.multidex.MultiDex;
 
 public final class MainApplication extends Application {
 
@@ -10,7 +10,7 @@ public final class MainApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Passes the application on only after the platform's own setup in super.onCreate has run.
-		e_2.f(this);
+		MultiDex.install(this);
 	}
 
 

@@ -15,11 +15,12 @@ import app.info2.AppInfo;
 import e.s.y;
 
 import f.c.b.a.a.e_2;
-import f.c.b.a.a.i;
 import f.c.b.a.a.k;
 
-import g.j.b.d_2;
-import g.l.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 import java.util.HashMap;
 import java.util.NoSuchElementException;
@@ -43,8 +44,8 @@ public final class DetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Does not call super.onBackPressed; the exit animation pair is applied right after i.a().
-        i.a();
+        // The exit animation pair is applied right after super.onBackPressed().
+        super.onBackPressed();
         // Exit transition
         overridePendingTransition(R.anim.slide_exit_out, R.anim.slide_exit_in);
     }
@@ -55,13 +56,13 @@ public final class DetailActivity extends BaseActivity {
 
         int start = 1,
                 end = 3;
-        c range = new c(start, end);
-        g.k.c.a randomSource = g.k.c.b_3;
-        d_2.e(range, "$this$random");
-        d_2.e(randomSource, "random");
+        IntRange range = new IntRange(start, end);
+        Random randomSource = Random.Default;
+        Intrinsics.checkNotNullParameter(range, "$this$random");
+        Intrinsics.checkNotNullParameter(randomSource, "random");
         int random;
         try {
-            random = y.c0(randomSource, range);
+            random = RangesKt.random(range, randomSource);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -72,19 +73,19 @@ public final class DetailActivity extends BaseActivity {
             e_2 adRequest = new e_2.a().a();
             k fullAds = this.interstitialAd;
             if (fullAds == null) {
-                d_2.k("fullAds");
+                Intrinsics.throwUninitializedPropertyAccessException("fullAds");
                 throw null;
             }
             fullAds.b(adRequest);
             k fullAds1 = this.interstitialAd;
             if (fullAds1 == null) {
-                d_2.k("fullAds");
+                Intrinsics.throwUninitializedPropertyAccessException("fullAds");
                 throw null;
             }
             if (!fullAds1.a()) {
                 k fullAds2 = this.interstitialAd;
                 if (fullAds2 == null) {
-                    d_2.k("fullAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullAds");
                     throw null;
                 }
                 fullAds2.e();

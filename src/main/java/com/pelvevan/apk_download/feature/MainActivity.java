@@ -22,15 +22,15 @@ import app.dialog.PermissionHelper;
 import app.downloaded.AppDownloadedFragment;
 import app.info.AppInfoFragment;
 import app.installed.AppInstalledFragment;
+import common.extensions.ActivityExtensionsKt;
 
-import e.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import e.s.y;
 
 import f.c.b.a.a.e_2;
-import f.c.b.a.a.i;
 import f.c.b.a.a.k;
 
-import g.j.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Hosts three tabs that swap fragments into main_flContainer, plus a banner ad, an interstitial
  * ad, a language toggle and a press-back-twice exit.
  */
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
 
     public k interstitialAd;
     /**
@@ -78,50 +78,50 @@ public final class MainActivity extends h {
 //  Setup icon tabLayout
         TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.main_tabLayout);
         if (tabLayout != null) {
-            TabLayout.f_2 tab = tabLayout.h(0);
+            TabLayout.Tab tab = tabLayout.getTabAt(0);
             if (tab != null) {
-                tab.a(R.drawable.ic_app_dowloaded);
+                tab.setIcon(R.drawable.ic_app_dowloaded);
             }
         }
         TabLayout tabLayout2 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
         if (tabLayout2 != null) {
-            TabLayout.f_2 tab = tabLayout2.h(1);
+            TabLayout.Tab tab = tabLayout2.getTabAt(1);
             if (tab != null) {
-                tab.a(R.drawable.ic_download);
+                tab.setIcon(R.drawable.ic_download);
             }
         }
         TabLayout tabLayout3 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
         if (tabLayout3 != null) {
-            TabLayout.f_2 tab = tabLayout3.h(2);
+            TabLayout.Tab tab = tabLayout3.getTabAt(2);
             if (tab != null) {
-                tab.a(R.drawable.ic_info_black);
+                tab.setIcon(R.drawable.ic_info_black);
             }
         }
 
 //  Default fragment AppInstalledFragment
-        y.o0(this, new AppInstalledFragment(), R.id.main_flContainer, false, 4);
+        ActivityExtensionsKt.replaceFragment(this, new AppInstalledFragment(), R.id.main_flContainer);
 
 //  TabFragment listener
         TabLayout tabLayout4 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
         if (tabLayout4 != null) {
-            TabLayout.c tabListener = new TabLayout.c() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.f_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // A null tab gives a null position, and then no branch runs, so the shown
                     // fragment stays.
-                    Integer pos = tab != null ? tab.d : null;
+                    Integer pos = tab != null ? tab.getPosition() : null;
                     if (pos != null && pos == 0) {
-                        y.o0(MainActivity.this, new AppInstalledFragment(), R.id.main_flContainer, false, 4);
+                        ActivityExtensionsKt.replaceFragment(MainActivity.this, new AppInstalledFragment(), R.id.main_flContainer);
                     } else if (pos != null && pos == 1) {
-                        y.o0(MainActivity.this, new AppDownloadedFragment(), R.id.main_flContainer, false, 4);
+                        ActivityExtensionsKt.replaceFragment(MainActivity.this, new AppDownloadedFragment(), R.id.main_flContainer);
 
 //              Insert full screen Ads
                     k fullAds = interstitialAd;
@@ -134,15 +134,13 @@ public final class MainActivity extends h {
                     }
 
                     } else if (pos != null && pos == 2) {
-                        y.o0(MainActivity.this, new AppInfoFragment(), R.id.main_flContainer, false, 4);
+                        ActivityExtensionsKt.replaceFragment(MainActivity.this, new AppInfoFragment(), R.id.main_flContainer);
                     }
                 }
             };
 
             // The check keeps this listener from being registered twice.
-            if (!tabLayout4.I.contains(tabListener)) {
-                tabLayout4.I.add(tabListener);
-            }
+            tabLayout4.addOnTabSelectedListener(tabListener);
         }
 
 //  Setup language
@@ -155,10 +153,10 @@ public final class MainActivity extends h {
                     // The flag is flipped first, so each branch below applies the new language.
                     activity.isVietnamese = !activity.isVietnamese;
                     if (isVietnamese) {
-                        d_2.f(activity, "context");
-                        d_2.f("vi", "locale");
+                        Intrinsics.checkParameterIsNotNull(activity, "context");
+                        Intrinsics.checkParameterIsNotNull("vi", "locale");
                         Resources res = activity.getResources();
-                        d_2.b(res, "res");
+                        Intrinsics.checkExpressionValueIsNotNull(res, "res");
                         Configuration config = res.getConfiguration();
                         // Edits a copy rather than the configuration held by res; the locale and
                         // layout direction are set from the same Locale.
@@ -172,10 +170,10 @@ public final class MainActivity extends h {
                             imageView.setImageResource(R.drawable.ic_vi);
                         }
                     } else {
-                        d_2.f(activity, "context");
-                        d_2.f("en", "locale");
+                        Intrinsics.checkParameterIsNotNull(activity, "context");
+                        Intrinsics.checkParameterIsNotNull("en", "locale");
                         Resources res = activity.getResources();
-                        d_2.b(res, "res");
+                        Intrinsics.checkExpressionValueIsNotNull(res, "res");
                         Configuration config = res.getConfiguration();
                         config = new Configuration(config);
                         config.setLayoutDirection(config.locale = new Locale("en"));
@@ -189,34 +187,34 @@ public final class MainActivity extends h {
 //                  Setup title tabLayout by language
                     TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.main_tabLayout);
                     if (tabLayout != null) {
-                        TabLayout.f_2 tab = tabLayout.h(0);
+                        TabLayout.Tab tab = tabLayout.getTabAt(0);
                         if (tab != null) {
-                            tab.b(getString(R.string.str_installed));
+                            tab.setText(getString(R.string.str_installed));
                         }
                     }
                     TabLayout tabLayout2 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
                     if (tabLayout2 != null) {
-                        TabLayout.f_2 tab = tabLayout2.h(1);
+                        TabLayout.Tab tab = tabLayout2.getTabAt(1);
                         if (tab != null) {
-                            tab.b(getString(R.string.str_downloaded));
+                            tab.setText(getString(R.string.str_downloaded));
                         }
                     }
                     TabLayout tabLayout3 = (TabLayout) findCachedView(ViewIds.main_tabLayout);
                     if (tabLayout3 != null) {
-                        TabLayout.f_2 tab = tabLayout3.h(2);
+                        TabLayout.Tab tab = tabLayout3.getTabAt(2);
                         if (tab != null) {
-                            tab.b(getString(R.string.str_info));
+                            tab.setText(getString(R.string.str_info));
                         }
                     }
 
 //                  Setup search hint at AppInstalledFragment
-                    Fragment currentFragment = m().b(R.id.main_flContainer);
+                    Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.main_flContainer);
                     AppInstalledFragment fragment = currentFragment instanceof AppInstalledFragment ?
                             (AppInstalledFragment) currentFragment : null;
                     if (fragment != null) {
                         EditText search = (EditText) fragment.findCachedView(ViewIds.appInstalled_etSearch);
                         if (search != null) {
-                            search.setHint(fragment.t(R.string.str_search));
+                            search.setHint(fragment.getString(R.string.str_search));
                         }
                     }
 
@@ -228,8 +226,8 @@ public final class MainActivity extends h {
 
     @Override
     public void onBackPressed() {
-        // The first press warns and arms a 1300 ms window; a second press inside it calls i.a().
-        // Presses at 0 and 1000 ms reach i.a(); presses at 0 and 1500 ms each show the toast.
+        // The first press warns and arms a 1300 ms window; a second press inside it calls super.onBackPressed().
+        // Presses at 0 and 1000 ms reach super.onBackPressed(); presses at 0 and 1500 ms each show the toast.
         if (!exitPending) {
             Toast toast = Toast.makeText(this, getString(R.string.str_back_content), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -241,7 +239,7 @@ public final class MainActivity extends h {
                 }
             }), 1300L);
         } else {
-            i.a();
+            super.onBackPressed();
         }
 
     }
@@ -249,12 +247,12 @@ public final class MainActivity extends h {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d_2.f(permissions, "permissions");
-        d_2.f(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d_2.f(this, "activity");
-        d_2.f(permissions, "permissions");
-        d_2.f(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(this, "activity");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Only request code 444 re-runs the permission check; other codes are left to super.
         if (requestCode == 444) {
             PermissionHelper.checkAndRequest(this, true);

@@ -8,10 +8,11 @@ import android.os.Handler;
 import com.pelvevan.apk_download.R;
 
 import app.base.BaseActivity;
+import common.extensions.ActivityExtensionsKt;
 
 import e.s.y;
 
-import g.j.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -27,10 +28,10 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 //  Setup language
-        d_2.f(this, "context");
-        d_2.f("en", "locale");
+        Intrinsics.checkParameterIsNotNull(this, "context");
+        Intrinsics.checkParameterIsNotNull("en", "locale");
         Resources res = this.getResources();
-        d_2.b(res, "res");
+        Intrinsics.checkExpressionValueIsNotNull(res, "res");
         Configuration config = res.getConfiguration();
         config = new Configuration(config);
         // Forces English on every launch, which matches MainActivity's isVietnamese starting as
@@ -41,7 +42,7 @@ public final class SplashActivity extends BaseActivity {
         // After 1000 ms, opens MainActivity and finishes, so back does not return to the splash.
         new Handler().postDelayed(new Runnable() {
             public final void run() {
-                y.u0(SplashActivity.this, MainActivity.class);
+                ActivityExtensionsKt.openActivity(SplashActivity.this, MainActivity.class);
                 SplashActivity.this.finish();
             }
         }, 1000L);
