@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import app.coroutine.ViewIds;
 import app.downloaded.AppDownloadedFragment;
@@ -103,9 +103,10 @@ public class DownloadedListTest {
         AppDownloadedFragment fragment = openTab();
         grant();
         main.onRequestPermissionsResult(444, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        View loading = fragment.getView().findViewById(ViewIds.appDownloaded_loading);
-        TestSupport.stepUntil(() -> loading.getVisibility() == View.VISIBLE);
-        TestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
+        List<AppInfo> before = fragment.adapter.items;
+        // The scan's result replaces the adapter's list; a scan that finds no folder is over in one
+        // main-thread task, so the loading bar may never be seen.
+        TestSupport.waitUntil(() -> fragment.adapter.items != before);
         TestSupport.rows(fragment.getView(), ViewIds.appDownloaded_rvApps, 0);
     }
 
