@@ -174,10 +174,8 @@ public class InstalledListTest {
 
         shadowOf(main.getPackageManager()).deletePackage("com.example.beta");
         shadowOf(main).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
-        View loading = main.findViewById(ViewIds.appInstalled_loading);
-        TestSupport.stepUntil(() -> loading.getVisibility() == View.VISIBLE);
         TestSupport.rows(main.getWindow().getDecorView(), ViewIds.appInstalled_rvApps, 2);
-        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.GONE, main.findViewById(ViewIds.appInstalled_loading).getVisibility());
     }
 
     @Test

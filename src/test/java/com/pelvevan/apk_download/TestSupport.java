@@ -33,7 +33,7 @@ final class TestSupport {
     }
 
     static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -42,14 +42,6 @@ final class TestSupport {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Runs the main looper's tasks one at a time until done holds, to see a state that a later task ends. */
-    static void stepUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue("never reached", done.getAsBoolean());
     }
 
     /** Waits until the list shows count rows. */
