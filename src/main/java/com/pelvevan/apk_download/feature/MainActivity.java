@@ -139,7 +139,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             };
 
-            // The check keeps this listener from being registered twice.
+            // addOnTabSelectedListener skips a listener that is already registered, so it is never added twice.
             tabLayout4.addOnTabSelectedListener(tabListener);
         }
 
