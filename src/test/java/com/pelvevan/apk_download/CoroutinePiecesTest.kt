@@ -94,17 +94,18 @@ class CoroutinePiecesTest {
         val second = ThreadLocal<String?>().apply { set("b") }
         val none = EmptyCoroutineContext
         none.restoreThreadContext(none.updateThreadContext(null))
-        for (context in listOf(Name(first, "x"), Name(first, "x") + Name(second, "y"))) {
-            val state = context.updateThreadContext(null)
-            assertEquals("x", first.get())
-            context.restoreThreadContext(state)
-            assertEquals("a", first.get())
-            assertEquals("b", second.get())
-        }
+        val one = Name(first, "x")
+        val oneState = one.updateThreadContext(null)
+        assertEquals("x", first.get())
+        one.restoreThreadContext(oneState)
+        assertEquals("a", first.get())
+        assertEquals("b", second.get())
         val both = Name(first, "x") + Name(second, "y")
         val state = both.updateThreadContext(null)
+        assertEquals("x", first.get())
         assertEquals("y", second.get())
         both.restoreThreadContext(state)
+        assertEquals("a", first.get())
         assertEquals("b", second.get())
     }
 }
