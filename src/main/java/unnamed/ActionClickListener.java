@@ -56,6 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Uri mailUri = Uri.fromParts("mailto", "developer@mail.example", (String) null);
                     Intent emailIntent = new Intent("android.intent.action.SEND_MULTIPLE", mailUri);
                     emailIntent.setType("text/html");
+                    // setType clears the mailto data, so the address goes in as EXTRA_EMAIL.
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mailUri.getSchemeSpecificPart()});
                     emailIntent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.str_send_email));
                     // The body is left empty.
                     emailIntent.putExtra("android.intent.extra.TEXT", "");

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.sum2(activity: TouchActivity): Int {
     val second = async { activity.secondNumber() }
     return first.await()
         .plus(second.await())
-        .let {
+        .also {
             Log.d("jdoe-result-2", it.toString())
             Log.d("jdoe-timer-2", (System.currentTimeMillis() - startTime).toString())
         }

@@ -24,5 +24,6 @@ suspend fun TouchActivity.sum3(scope: CoroutineScope) : Int{
 
     val result = result1Async.await() + result2Async.await()
     Log.d("tracer-result-" + 3, result.toString())
-    return Log.d("tracer-timer-" + 3, (System.currentTimeMillis() - start).toString())
+    Log.d("tracer-timer-" + 3, (System.currentTimeMillis() - start).toString())
+    return result
 }

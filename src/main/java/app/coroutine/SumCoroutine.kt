@@ -8,7 +8,7 @@ suspend fun TouchActivity.sum(): Int {
     val startTime = System.currentTimeMillis()
     return firstNumber()
         .plus(secondNumber())
-        .let {
+        .also {
             Log.d("jdoe-result", it.toString())
             Log.d("jdoe-timer", (System.currentTimeMillis() - startTime).toString())
         }

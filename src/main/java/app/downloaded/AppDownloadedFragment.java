@@ -70,7 +70,7 @@ public final class AppDownloadedFragment extends BaseFragment {
                 // Lets a file:// Uri be handed to other apps
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/*");
+                share.setType("application/vnd.android.package-archive");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileShare));
                 startActivity(Intent.createChooser(share, getString(R.string.str_shared)));
             } catch (Exception ignored) {

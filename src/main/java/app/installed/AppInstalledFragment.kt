@@ -31,8 +31,6 @@ import common.extensions.openActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.Locale
 
 class AppInstalledFragment : BaseFragment() {
@@ -54,7 +52,8 @@ class AppInstalledFragment : BaseFragment() {
     @JvmField
     var selectedApp: AppInfo? = null
     /**
-     * -1 means no row is selected. ApkExporter marks a row only when this is 0 or more.
+     * -1 means no row is selected. ApkExporter marks a row only when this is 0 or more and the
+     * export succeeded.
      */
     @JvmField
     var selectedPosition = -1
@@ -135,8 +134,6 @@ class AppInstalledFragment : BaseFragment() {
             val srcPath = selectedApp?.publicSourceDir.orEmpty()
             val apkName = selectedApp?.appName.orEmpty()
             try {
-                val inputStream: InputStream
-                val outputStream: OutputStream
                 val file = File(srcPath)
                 // Logged in whole KiB, e.g. 2048 bytes logs 2. A missing file logs 0.
                 Log.d("tracer", (file.length() / 1024).toString())
@@ -152,16 +149,16 @@ class AppInstalledFragment : BaseFragment() {
                     // Does nothing if the file exists. FileOutputStream then truncates it, so an
                     // earlier export is overwritten.
                     newFile.createNewFile()
-                    inputStream = FileInputStream(file)
-                    outputStream = FileOutputStream(newFile)
-                    val buffer = ByteArray(1024)
-                    var read: Int = 0
-                    // read returns -1 at end of stream, and the loop also stops on 0.
-                    while (0 < inputStream.read(buffer).also { read = it }) {
-                        outputStream.write(buffer, 0, read)
+                    FileInputStream(file).use { inputStream ->
+                        FileOutputStream(newFile).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var read: Int = 0
+                            // read returns -1 at end of stream, and the loop also stops on 0.
+                            while (0 < inputStream.read(buffer).also { read = it }) {
+                                outputStream.write(buffer, 0, read)
+                            }
+                        }
                     }
-                    inputStream.close()
-                    outputStream.close()
                     success = true
                 }
             } catch (e: Exception) {
@@ -176,7 +173,7 @@ class AppInstalledFragment : BaseFragment() {
             val adapter = getAdapter(this@AppInstalledFragment)
             // selectedPosition indexes the adapter's current items, which may be the filtered
             // list.
-            if (selectedPosition > -1) {
+            if (status == true && selectedPosition > -1) {
                 adapter.items[selectedPosition].appDownload = true
                 adapter.notifyItemChanged(selectedPosition)
             }
@@ -200,7 +197,7 @@ class AppInstalledFragment : BaseFragment() {
                     val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
                     StrictMode.setVmPolicy(builder.build())
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.setType("image/*")
+                    intent.setType("application/vnd.android.package-archive")
                     // Shares the installed source APK path, not the copy under APK_PUBLIC_FILES.
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
                     startActivity(Intent.createChooser(intent, getString(R.string.str_shared)))

@@ -36,13 +36,13 @@ class CoroutinePiecesTest {
     @Test
     fun sumsAddBothNumbersAndLogTheTimeTaken() {
         val activity = Robolectric.buildActivity(TouchActivity::class.java).get()
-        runBlocking { activity.sum() }
+        assertEquals(30, runBlocking { activity.sum() })
         assertEquals("30", logged("jdoe-result"))
         assertTrue(logged("jdoe-timer").toLong() >= 2000)
-        runBlocking { sum2(activity) }
+        assertEquals(30, runBlocking { sum2(activity) })
         assertEquals("30", logged("jdoe-result-2"))
         assertTrue(logged("jdoe-timer-2").toLong() in 1000..1900)
-        runBlocking { activity.sum3(this) }
+        assertEquals(30, runBlocking { activity.sum3(this) })
         assertEquals("30", logged("tracer-result-3"))
         assertTrue(logged("tracer-timer-3").toLong() in 1000..1900)
     }

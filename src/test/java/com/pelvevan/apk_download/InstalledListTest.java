@@ -159,9 +159,11 @@ public class InstalledListTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         fragment.onActivityResult(999, Activity.RESULT_OK, null);
         TestSupport.rows(main.getWindow().getDecorView(), ViewIds.appInstalled_rvApps, 4);
-        TestSupport.row(list, position("../escaped"), ViewIds.itemInstalled_rootView).performClick();
+        int escaped = position("../escaped");
+        TestSupport.row(list, escaped, ViewIds.itemInstalled_rootView).performClick();
         TestSupport.waitUntil(() -> fragment.selectedApp == null);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "escaped.apk").exists());
+        assertFalse(AppInstalledFragment.Companion.getAdapter(fragment).items.get(escaped).appDownload);
     }
 
     @Test
