@@ -3,9 +3,9 @@ package handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import handler.b
-import handler.c
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /** Creates a [Handler] on [looper], an asynchronous one if [async] is set. */
 internal fun createHandler(looper: Looper, async: Boolean): Handler {
@@ -32,6 +32,6 @@ internal fun createHandler(looper: Looper, async: Boolean): Handler {
 /**
  * Any creation failure leaves main null instead of failing initialization.
  */
-internal val main: c? = runCatching {
-    b(createHandler(Looper.getMainLooper(), true), "Main", false)
+internal val main: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
 }.getOrNull()
