@@ -1,11 +1,9 @@
 package threadcontext
 
-import threadcontext.n
-import threadcontext.r
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-internal val ZERO_MARKER = n("ZERO")
+internal val ZERO_MARKER = Symbol("ZERO")
 
 /**
  * Updates the [ThreadContextElement]s of this context.
@@ -25,7 +23,7 @@ internal fun CoroutineContext.updateThreadContext(oldState: Any?): Any? {
         state == 0 -> ZERO_MARKER
         // An Int state is a count of two or more; UPDATE_FOLD stores each element's old value in
         // fold order.
-        state is Int -> fold(r(this, state), UPDATE_FOLD)
+        state is Int -> fold(ThreadState(this, state), UPDATE_FOLD)
         else -> (state as ThreadContextElement<Any?>).updateThreadContext(this)
     }
 }
@@ -38,10 +36,10 @@ internal fun CoroutineContext.countThreadElements(): Any =
 @Suppress("UNCHECKED_CAST")
 internal fun CoroutineContext.restoreThreadContext(oldState: Any?) {
     if (oldState === ZERO_MARKER) return
-    if (oldState is r) {
+    if (oldState is ThreadState) {
         // Reset the index so RESTORE_FOLD reads old values in the same order UPDATE_FOLD wrote
         // them.
-        oldState.b = 0
+        oldState.index = 0
         fold(oldState, RESTORE_FOLD)
     } else {
         // Exactly one element here: oldState is its own saved value, so find it again.
@@ -61,20 +59,20 @@ private val ELEMENT_FOLD: (ThreadContextElement<*>?, CoroutineContext.Element) -
     { cur, next -> cur ?: next as? ThreadContextElement<*> }
 
 @Suppress("UNCHECKED_CAST")
-private val UPDATE_FOLD = { state: r, element: CoroutineContext.Element ->
+private val UPDATE_FOLD = { state: ThreadState, element: CoroutineContext.Element ->
     if (element is ThreadContextElement<*>) {
-        val oldValue = (element as ThreadContextElement<Any?>).updateThreadContext(state.c)
+        val oldValue = (element as ThreadContextElement<Any?>).updateThreadContext(state.context)
         // The index advances once per element, so the array needs room for the full count.
-        state.a[state.b++] = oldValue
+        state.values[state.index++] = oldValue
     }
     state
 }
 
 @Suppress("UNCHECKED_CAST")
-private val RESTORE_FOLD = { state: r, element: CoroutineContext.Element ->
+private val RESTORE_FOLD = { state: ThreadState, element: CoroutineContext.Element ->
     if (element is ThreadContextElement<*>) {
-        val oldValue = state.a[state.b++]
-        (element as ThreadContextElement<Any?>).restoreThreadContext(state.c, oldValue)
+        val oldValue = state.values[state.index++]
+        (element as ThreadContextElement<Any?>).restoreThreadContext(state.context, oldValue)
     }
     state
 }

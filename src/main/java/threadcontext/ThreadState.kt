@@ -3,12 +3,12 @@ package threadcontext
 import kotlin.coroutines.CoroutineContext
 
 /** A marker state, named for reading. */
-internal class n(private val name: String) {
+internal class Symbol(private val name: String) {
     override fun toString(): String = "<$name>"
 }
 
-/** The saved values [a] of [c]'s thread context elements, with [b] the next index. */
-internal class r(val c: CoroutineContext, n: Int) {
-    val a = arrayOfNulls<Any?>(n)
-    var b = 0
+/** The saved [values] of [context]'s thread context elements, with [index] the next one. */
+internal class ThreadState(val context: CoroutineContext, n: Int) {
+    val values = arrayOfNulls<Any?>(n)
+    var index = 0
 }
