@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.dialog.ApkLoader;
 import app.dialog.ItemCallback;
 import app.dialog.PermissionHelper;
-import app.info2.AppInfo;
+import app.info.AppInfo;
 import app.installed.AppListAdapter;
 
 import com.pelvevan.apk_download.R;

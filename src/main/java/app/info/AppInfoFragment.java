@@ -13,7 +13,6 @@ import app.coroutine.ViewIds;
 import app.dialog.ConfirmDialog;
 
 import com.pelvevan.apk_download.R;
-import unnamed.ActionClickListener;
 
 import e.s.y;
 

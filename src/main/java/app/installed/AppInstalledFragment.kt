@@ -24,7 +24,7 @@ import app.coroutine.ViewIds
 import app.dialog.ApkLoader
 import app.dialog.ItemCallback
 import app.dialog.PermissionHelper
-import app.info2.AppInfo
+import app.info.AppInfo
 import com.pelvevan.apk_download.R
 import com.pelvevan.apk_download.feature.DetailActivity
 import common.extensions.openActivity

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.ViewIds;
 import app.dialog.ItemCallback;
-import app.info2.AppInfo;
+import app.info.AppInfo;
 
 import com.pelvevan.apk_download.R;
-import unnamed.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

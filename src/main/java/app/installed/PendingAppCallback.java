@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.dialog.PermissionHelper;
-import app.info2.AppInfo;
+import app.info.AppInfo;
 
 import com.pelvevan.apk_download.R;
 

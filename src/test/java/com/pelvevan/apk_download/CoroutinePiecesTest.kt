@@ -3,6 +3,7 @@ package com.pelvevan.apk_download
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import app.coroutine.ServiceIterators
 import app.coroutine.sum
 import app.coroutine.sum2
 import app.coroutine.sum3
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import threadcontext.restoreThreadContext
 import threadcontext.updateThreadContext
-import unnamed.ServiceIterators
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

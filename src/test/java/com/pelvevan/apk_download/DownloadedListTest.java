@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.coroutine.ViewIds;
 import app.downloaded.AppDownloadedFragment;
-import app.info2.AppInfo;
+import app.info.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedListTest {

@@ -10,7 +10,7 @@ import com.pelvevan.apk_download.R;
 import app.base.BaseActivity;
 import app.coroutine.ViewIds;
 import app.detail.BackClickListener;
-import app.info2.AppInfo;
+import app.info.AppInfo;
 
 import e.s.y;
 

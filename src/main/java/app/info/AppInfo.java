@@ -1,4 +1,4 @@
-package app.info2;
+package app.info;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,10 +1,9 @@
-package unnamed;
+package app.installed;
 
 import android.view.View;
 
 import app.dialog.ItemCallback;
-import app.info2.AppInfo;
-import app.installed.AppListAdapter;
+import app.info.AppInfo;
 
 // Forwards clicks on a list item to the adapter's callback, selected by kind.
 public final class ItemClickListener implements View.OnClickListener {

@@ -1,4 +1,4 @@
-package unnamed;
+package app.info;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvevan.apk_download.R;
 
-import app.info.AppInfoFragment;
 import support.dialog.DialogUtils;
 
 // Handles the buttons of the app info screen, selected by action code.

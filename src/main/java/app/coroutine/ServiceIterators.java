@@ -1,4 +1,4 @@
-package unnamed;
+package app.coroutine;
 
 import java.util.Arrays;
 import java.util.Iterator;
