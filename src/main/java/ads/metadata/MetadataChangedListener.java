@@ -26,10 +26,6 @@ public final class MetadataChangedListener extends f.c.b.a.a.c0.a {
             Bundle metadata;
             fetchMetadata: {
                 try {
-                    if (false) {
-                        throw (RemoteException)null;
-                    }
-
                     // A null e_4 or a RemoteException falls through to the empty bundle below, so
                     // a bundle is always forwarded.
                     if (adManager.e_4 != null) {
@@ -51,10 +47,6 @@ public final class MetadataChangedListener extends f.c.b.a.a.c0.a {
             y.g3("Adapter called onAdMetadataChanged.");
 
             try {
-                if (false) {
-                    throw (RemoteException)null;
-                }
-
                 // A failure here is logged and not rethrown, so this callback never propagates
                 // RemoteException.
                 listener.a.j0(metadata);
