@@ -53,13 +53,11 @@ public final class ConfirmDialog extends AppCompatDialog {
             }
             TextView tvContentShown = (TextView) findViewById(ViewIds.dialog_tvContent);
             if (tvContentShown != null) {
-                Intrinsics.checkParameterIsNotNull(tvContentShown, "$this$showView");
                 tvContentShown.setVisibility(View.VISIBLE);
             }
         } else {
             final TextView tvContentHidden = (TextView) findViewById(ViewIds.dialog_tvContent);
             if (tvContentHidden != null) {
-                Intrinsics.checkParameterIsNotNull(tvContentHidden, "$this$hideView");
                 tvContentHidden.setVisibility(View.GONE);
             }
         }
@@ -74,13 +72,11 @@ public final class ConfirmDialog extends AppCompatDialog {
             }
             tvContent2 = (TextView)this.findViewById(ViewIds.dialog_tvContent2);
             if (tvContent2 != null) {
-                Intrinsics.checkParameterIsNotNull((View)tvContent2, "$this$showView");
                 tvContent2.setVisibility(View.VISIBLE);
             }
         } else {
             final TextView tvContent3 = (TextView)this.findViewById(ViewIds.dialog_tvContent2);
             if (tvContent3 != null) {
-                Intrinsics.checkParameterIsNotNull((View)tvContent3, "$this$hideView");
                 tvContent3.setVisibility(View.GONE);
             }
         }

@@ -17,13 +17,11 @@ import e.s.y;
 import f.c.b.a.a.e_2;
 import f.c.b.a.a.k;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
 
 import java.util.HashMap;
-import java.util.NoSuchElementException;
 
 /**
  * Shows the fields of sharedItem; with no item set, only the back button gets wired.
@@ -58,37 +56,15 @@ public final class DetailActivity extends BaseActivity {
                 end = 3;
         IntRange range = new IntRange(start, end);
         Random randomSource = Random.Default;
-        Intrinsics.checkNotNullParameter(range, "$this$random");
-        Intrinsics.checkNotNullParameter(randomSource, "random");
-        int random;
-        try {
-            random = RangesKt.random(range, randomSource);
-        } catch (IllegalArgumentException e) {
-            throw new NoSuchElementException(e.getMessage());
-        }
+        int random = RangesKt.random(range, randomSource);
         // The interstitial is created and requested only when the drawn number is even.
         if (random % 2 == 0) {
             interstitialAd = new k(this);
             interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             e_2 adRequest = new e_2.a().a();
-            k fullAds = this.interstitialAd;
-            if (fullAds == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fullAds");
-                throw null;
-            }
-            fullAds.b(adRequest);
-            k fullAds1 = this.interstitialAd;
-            if (fullAds1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fullAds");
-                throw null;
-            }
-            if (!fullAds1.a()) {
-                k fullAds2 = this.interstitialAd;
-                if (fullAds2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fullAds");
-                    throw null;
-                }
-                fullAds2.e();
+            interstitialAd.b(adRequest);
+            if (!interstitialAd.a()) {
+                interstitialAd.e();
             }
         }
         // Read into a local once, so every view below is filled from the same item.

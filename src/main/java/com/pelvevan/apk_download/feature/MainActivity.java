@@ -124,11 +124,9 @@ public final class MainActivity extends AppCompatActivity {
                         ActivityExtensionsKt.replaceFragment(MainActivity.this, new AppDownloadedFragment(), R.id.main_flContainer);
 
 //              Insert full screen Ads
-                    k fullAds = interstitialAd;
                     // interstitialAd is assigned earlier in onCreate, before this listener exists.
-                    if (fullAds.a()) {
-                        k fullAds1 = interstitialAd;
-                        fullAds1.e();
+                    if (interstitialAd.a()) {
+                        interstitialAd.e();
                     }else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -153,8 +151,6 @@ public final class MainActivity extends AppCompatActivity {
                     // The flag is flipped first, so each branch below applies the new language.
                     activity.isVietnamese = !activity.isVietnamese;
                     if (isVietnamese) {
-                        Intrinsics.checkParameterIsNotNull(activity, "context");
-                        Intrinsics.checkParameterIsNotNull("vi", "locale");
                         Resources res = activity.getResources();
                         Intrinsics.checkExpressionValueIsNotNull(res, "res");
                         Configuration config = res.getConfiguration();
@@ -170,8 +166,6 @@ public final class MainActivity extends AppCompatActivity {
                             imageView.setImageResource(R.drawable.ic_vi);
                         }
                     } else {
-                        Intrinsics.checkParameterIsNotNull(activity, "context");
-                        Intrinsics.checkParameterIsNotNull("en", "locale");
                         Resources res = activity.getResources();
                         Intrinsics.checkExpressionValueIsNotNull(res, "res");
                         Configuration config = res.getConfiguration();
@@ -250,9 +244,6 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Intrinsics.checkParameterIsNotNull(this, "activity");
-        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
-        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Only request code 444 re-runs the permission check; other codes are left to super.
         if (requestCode == 444) {
             PermissionHelper.checkAndRequest(this, true);

@@ -28,8 +28,6 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 //  Setup language
-        Intrinsics.checkParameterIsNotNull(this, "context");
-        Intrinsics.checkParameterIsNotNull("en", "locale");
         Resources res = this.getResources();
         Intrinsics.checkExpressionValueIsNotNull(res, "res");
         Configuration config = res.getConfiguration();
