@@ -186,8 +186,7 @@ class AppInstalledFragment : BaseFragment() {
     }
 
     private inner class AppItemListener : ItemCallback<AppInfo> {
-        override fun onItemClick(item: AppInfo, position: Int) {
-            val app = item as AppInfo
+        override fun onItemClick(app: AppInfo, position: Int) {
             // Rows already exported are shared. Others first request any missing
             // WRITE_EXTERNAL_STORAGE permission, and the list is empty when it is already granted.
             if (app.appDownload) {
@@ -217,16 +216,14 @@ class AppInstalledFragment : BaseFragment() {
             }
         }
 
-        override fun onItemUninstall(item: AppInfo, position: Int) {
-            val app = item as AppInfo
+        override fun onItemUninstall(app: AppInfo, position: Int) {
             val intent = Intent(Intent.ACTION_DELETE)
             intent.data = Uri.parse("package:${app.packageName}")
             // Request code 999 is matched in onActivityResult to reload the list.
             this@AppInstalledFragment.startActivityForResult(intent, 999)
         }
 
-        override fun onItemDetails(item: AppInfo, position: Int) {
-            val app = item as AppInfo
+        override fun onItemDetails(app: AppInfo, position: Int) {
             // The item is handed over through a shared field, so it must be set before the
             // activity opens.
             DetailActivity.sharedItem = app
