@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -29,7 +30,7 @@ public final class PermissionHelper {
 
     public static final void checkAndRequest(Activity activity, boolean isPermissionFromListener) {
         // Below API 23 there is no runtime check, so the listener goes straight to onGranted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList neededPermissions = new ArrayList();
             ArrayList<String> permissions = pendingPermissions;
             // A check with no earlier requestPermissions call throws here.
@@ -42,7 +43,7 @@ public final class PermissionHelper {
             // Duyệt qua tất cả các quyền cần
             for (String permission : permissions) {
                 // Any nonzero result counts as not granted.
-                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     neededPermissions.add(permission);
                 }
             }
