@@ -33,7 +33,7 @@ public final class MetadataChangedListener extends f.c.b.a.a.c0.a {
                         break fetchMetadata;
                     }
                 } catch (RemoteException e) {
-                    y.c3("#007 Could not call remote method.", (Throwable)e);
+                    y.c3("#007 Could not call remote method.", e);
                 }
                 // Falls back to an empty bundle when no metadata could be read
                 metadata = new Bundle();
@@ -51,7 +51,7 @@ public final class MetadataChangedListener extends f.c.b.a.a.c0.a {
                 // RemoteException.
                 listener.a.j0(metadata);
             } catch (RemoteException e) {
-                y.c3("#007 Could not call remote method.", (Throwable)e);
+                y.c3("#007 Could not call remote method.", e);
             }
         }
     }

@@ -92,7 +92,7 @@ public final class ConfirmDialog extends AppCompatDialog {
         // cancelable.
         Button btnCancel = (Button)this.findViewById(ViewIds.btnCancel);
         if (btnCancel != null) {
-            btnCancel.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The listener is optional. The dialog is dismissed after it runs, whether or
@@ -104,7 +104,7 @@ public final class ConfirmDialog extends AppCompatDialog {
 
                     ConfirmDialog.this.dismiss();
                 }
-            }));
+            });
         }
 
     }

@@ -227,11 +227,11 @@ public final class MainActivity extends AppCompatActivity {
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.show();
             exitPending = true;
-            (new Handler()).postDelayed((Runnable) (new Runnable() {
+            (new Handler()).postDelayed(new Runnable() {
                 public final void run() {
                     MainActivity.this.exitPending = false;
                 }
-            }), 1300L);
+            }, 1300L);
         } else {
             super.onBackPressed();
         }
