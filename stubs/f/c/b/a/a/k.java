@@ -8,7 +8,6 @@ import f.c.b.a.e.a.yn2;
 
 /** An interstitial ad. */
 public final class k {
-    public final Context context;
     /** Its remote ad manager. */
     public final yn2 a = new yn2();
     public String unitId;
@@ -16,7 +15,6 @@ public final class k {
     public boolean loaded;
 
     public k(Context context) {
-        this.context = context;
     }
 
     public void c(String unitId) {
